@@ -1,0 +1,3 @@
+package li.yapp.sdk.features.form2.domain.entity.components
+
+class InputComponentInfo(val id: String)

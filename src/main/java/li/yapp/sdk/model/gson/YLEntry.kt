@@ -1,0 +1,3 @@
+package li.yapp.sdk.model.gson
+
+open class YLEntry(val link: List<YLLink>)

@@ -1,0 +1,5 @@
+package li.yapp.sdk.view.activity
+
+import android.app.Activity
+
+class YLFragmentBaseActivity : Activity()
