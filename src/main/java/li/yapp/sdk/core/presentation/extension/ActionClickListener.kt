@@ -136,12 +136,12 @@ class ActionClickListener private constructor(
                 callLogin()
             }
             9 -> {
-                fun togglefavoriteState() {
+                fun toggleFavoriteState() {
                     val (fragment, detailData) = first as YLShopFragment to second as YLShopDetailData
                     // The negated current state is passed, so each tap toggles the favorite.
                     fragment.setFavorite(detailData.id, !detailData.isFavorite, detailData.analyticsEvent?.category, detailData.analyticsEvent?.label)
                 }
-                togglefavoriteState()
+                toggleFavoriteState()
             }
             10 -> {
                 val (activity, snackBar) = first as YLAuthActivity to second as Ref.ObjectRef<*>
@@ -187,9 +187,9 @@ class ActionClickListener private constructor(
                 webViewClient.clipboardError(error)
             }
             15 -> {
-                val (activity, tabbar) = first as YLMainActivity to second as YLTabbarJSON.Entry
+                val (activity, entry) = first as YLMainActivity to second as YLTabbarJSON.Entry
                 // The entry opens in YLFragmentBaseActivity with NO_NAVIGATION_BAR set to "1".
-                YLRedirectConfig.from(activity).entry(tabbar).putBundle("NO_NAVIGATION_BAR", "1")
+                YLRedirectConfig.from(activity).entry(entry).putBundle("NO_NAVIGATION_BAR", "1")
                     .activityClass(YLFragmentBaseActivity::class.java).redirect()
             }
             else -> {
